@@ -15,6 +15,7 @@ import com.yd.shzyjlw.R;
 import com.yd.shzyjlw.TTAdManagerHolder;
 import com.yd.shzyjlw.activity.account.LoginActivity;
 import com.yd.shzyjlw.activity.send.SendNeedActivity;
+import com.yd.shzyjlw.activity.send.SendTalentActivity;
 import com.yd.shzyjlw.view.VideoView;
 
 /**
@@ -64,12 +65,12 @@ public class SendFragment extends BaseLazyFragment {
                     IntentUtil.get().goActivity(getActivity(), LoginActivity.class);
                 }else {
                     // While the shared holder has a reward video loaded, the prompt is shown and
-                    // the method returns. SendNeedActivity opens only when no video is held.
+                    // the method returns. SendTalentActivity opens only when no video is held.
                     if (TTAdManagerHolder.mttRewardVideoAd != null) {
                         showview();
                         return;
                     }
-                    IntentUtil.get().goActivity(getActivity(), SendNeedActivity.class);
+                    IntentUtil.get().goActivity(getActivity(), SendTalentActivity.class);
                 }
 
 

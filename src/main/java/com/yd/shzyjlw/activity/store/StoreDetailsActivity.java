@@ -325,6 +325,7 @@ public class StoreDetailsActivity extends BaseActivity {
         final TextView call_phone = (TextView) window.findViewById(R.id.textView55);
         final Button btn_cancel = (Button) window.findViewById(R.id.btn_cancel);
         final Button btn_ok = (Button) window.findViewById(R.id.btn_ok);
+        phone = storeModel.getLink_tel();
         call_phone.setText(storeModel.getLink_tel());
         tv_title.setText("拨打电话");
         tv_title.setVisibility(View.VISIBLE);

@@ -1,0 +1,6 @@
+package com.yd.shzyjlw.activity.mine;
+
+import com.yd.shzyjlw.activity.PlainActivity;
+
+public class RechargeVipActivity extends PlainActivity {
+}

@@ -1,0 +1,6 @@
+package com.yd.shzyjlw.activity.send;
+
+import com.yd.shzyjlw.activity.PlainActivity;
+
+public class SendNeedActivity extends PlainActivity {
+}
