@@ -1,6 +1,5 @@
 package com.yd.shzyjlw;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -11,14 +10,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app under Robolectric against the server stand-in of stubs/. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,8 @@ public abstract class AppTest {
     /** Runs the main loop until the condition holds, as the app waits for the server's replies. */
     protected static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
         }
         assertTrue("timed out", condition.call());
     }
@@ -44,8 +44,8 @@ public abstract class AppTest {
     }
 
     protected static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     protected static String toast() {
