@@ -18,16 +18,15 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the app's server, which can't be had here: a JDK HttpServer on this machine that
- * answers the app's requests from stubs/data.json (stores, goods, users) and keeps addresses and
- * recruitment posts in memory. Replies are {"code":1,"data":...} or {"code":0,"msg":...}; images
- * are a plain placeholder. The port is the system property stub.port (default 8765, the port of the
- * app's base_url). Run from the project folder.
+ * answers the app's form posts from stubs/data.json (stores, goods, users) and keeps addresses and
+ * recruitment posts in memory. Replies are {"code":1,"data":...} or {"code":0,"msg":...}; every
+ * image is a plain placeholder. Port: system property stub.port (default 8765, as the app's
+ * base_url). Run from the project folder.
  */
 public class StubServer implements HttpHandler {
 
@@ -44,8 +43,8 @@ public class StubServer implements HttpHandler {
         data = new JsonParser().parse(json.replace("{base}", base)).getAsJsonObject();
     }
 
-    /** Starts the server once per process and returns it. */
-    public static synchronized StubServer start() throws IOException {
+    /** Starts the server once per process. */
+    public static synchronized void start() throws IOException {
         if (running == null) {
             int port = Integer.getInteger("stub.port", 8765);
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -53,7 +52,6 @@ public class StubServer implements HttpHandler {
             server.createContext("/", running);
             server.start();
         }
-        return running;
     }
 
     public static void main(String[] args) throws IOException {
@@ -63,76 +61,66 @@ public class StubServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        byte[] body = exchange.getRequestBody().readAllBytes();
         if (path.startsWith("/img/")) {
-            send(exchange, "image/png", Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/ic_placeholder.png")));
-            return;
+            body = Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/ic_placeholder.png"));
+        } else {
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+            synchronized (this) {
+                body = answer(path, form).toString().getBytes(StandardCharsets.UTF_8);
+            }
         }
-        Map<String, String> p = params(exchange.getRequestURI().getRawQuery());
-        p.putAll(params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-        JsonObject reply;
-        synchronized (this) {
-            reply = answer(path, p);
-        }
-        send(exchange, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private JsonObject answer(String path, Map<String, String> p) {
-        JsonObject user = find("users", "id", p.get("user_id"));
-        switch (path) {
-            case "/store/info": {
-                JsonObject store = find("stores", "id", p.get("store_id"));
-                return store == null ? error("店铺不存在") : ok(store);
-            }
-            case "/goods/list": {
-                JsonArray page = new JsonArray();
-                int skip = (parse(p.get("page")) - 1) * PAGE_SIZE;
-                for (JsonElement goods : data.getAsJsonArray("goods")) {
-                    if (goods.getAsJsonObject().get("store_id").getAsString().equals(p.get("store_id"))
-                            && skip-- <= 0 && page.size() < PAGE_SIZE) {
-                        page.add(goods);
-                    }
-                }
-                return ok(page);
-            }
-            case "/user/login": {
-                JsonObject found = find("users", "phone", p.get("phone"));
-                if (found == null || !found.get("password").getAsString().equals(p.get("password"))) {
-                    return error("手机号或密码错误");
-                }
-                return ok(withoutPassword(found));
-            }
-            case "/user/info":
-                return user == null ? error("用户不存在") : ok(withoutPassword(user));
-            case "/address/list":
-                return user == null ? error("请先登录") : ok(addressesOf(user));
-            case "/address/add": {
-                if (user == null) {
-                    return error("请先登录");
-                }
-                JsonObject address = new JsonObject();
-                for (String key : new String[]{"name", "phone", "address"}) {
-                    address.addProperty(key, p.get(key));
-                }
-                addressesOf(user).add(address);
-                return ok(address);
-            }
-            case "/talent/add":
-                if (user == null) {
-                    return error("请先登录");
-                }
-                posts.add(p);
-                return ok(new JsonPrimitive(String.valueOf(posts.size())));
-            default:
-                return error("未知接口");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
-    private JsonArray addressesOf(JsonObject user) {
+    private JsonObject answer(String path, Map<String, String> form) {
+        JsonObject user = find("users", "id", form.get("user_id"));
+        if (path.equals("/store/info")) {
+            return reply(find("stores", "id", form.get("store_id")), "店铺不存在");
+        } else if (path.equals("/goods/list")) {
+            JsonArray page = new JsonArray();
+            int skip = (Integer.parseInt(form.get("page")) - 1) * PAGE_SIZE;
+            for (JsonElement goods : data.getAsJsonArray("goods")) {
+                if (goods.getAsJsonObject().get("store_id").getAsString().equals(form.get("store_id"))
+                        && skip-- <= 0 && page.size() < PAGE_SIZE) {
+                    page.add(goods);
+                }
+            }
+            return reply(page, null);
+        } else if (path.equals("/user/login")) {
+            JsonObject found = find("users", "phone", form.get("phone"));
+            boolean ok = found != null && found.get("password").getAsString().equals(form.get("password"));
+            return reply(ok ? withoutPassword(found) : null, "手机号或密码错误");
+        } else if (user == null) {
+            return reply(null, "请先登录");
+        } else if (path.equals("/user/info")) {
+            return reply(withoutPassword(user), null);
+        }
         String id = user.get("id").getAsString();
         if (!addresses.containsKey(id)) {
             addresses.put(id, new JsonArray());
         }
-        return addresses.get(id);
+        if (path.equals("/address/list")) {
+            return reply(addresses.get(id), null);
+        } else if (path.equals("/address/add")) {
+            JsonObject address = new JsonObject();
+            for (String key : new String[]{"name", "phone", "address"}) {
+                address.addProperty(key, form.get(key));
+            }
+            addresses.get(id).add(address);
+            return reply(address, null);
+        } else if (path.equals("/talent/add")) {
+            posts.add(form);
+            return reply(new JsonPrimitive(String.valueOf(posts.size())), null);
+        }
+        return reply(null, "未知接口");
     }
 
     private JsonObject find(String table, String key, String value) {
@@ -150,44 +138,12 @@ public class StubServer implements HttpHandler {
         return copy;
     }
 
-    private static int parse(String number) {
-        try {
-            return Math.max(1, Integer.parseInt(number));
-        } catch (NumberFormatException e) {
-            return 1;
-        }
-    }
-
-    private static JsonObject ok(JsonElement data) {
+    /** data when there is any, else the error message. */
+    private static JsonObject reply(JsonElement data, String error) {
         JsonObject reply = new JsonObject();
-        reply.addProperty("code", 1);
+        reply.addProperty("code", data != null ? 1 : 0);
         reply.add("data", data);
+        reply.addProperty("msg", error);
         return reply;
-    }
-
-    private static JsonObject error(String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 0);
-        reply.addProperty("msg", msg);
-        return reply;
-    }
-
-    private static Map<String, String> params(String form) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (form != null && !form.isEmpty()) {
-            for (String pair : form.split("&")) {
-                String[] kv = pair.split("=", 2);
-                params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-            }
-        }
-        return params;
-    }
-
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

@@ -1,6 +1,8 @@
 package com.yd.shzyjlw;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.yd.common.PrefsUtil;
@@ -19,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app under Robolectric against the server stand-in of stubs/. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +43,24 @@ public abstract class AppTest {
 
     protected static void signIn(String id, String isVip) {
         PrefsUtil.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{id:'" + id + "',nickname:'用户" + id + "',avatar:'',is_vip:'" + isVip + "'}", UserBean.class));
+                "{id:'" + id + "',nickname:'',avatar:'',is_vip:'" + isVip + "'}", UserBean.class));
     }
 
     protected static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    protected static TextView view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return view(activity, id).getText().toString();
+    }
+
+    protected static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     protected static String toast() {

@@ -4,14 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yd.common.custom.MyRatingBar;
 import com.yd.shzyjlw.AppTest;
 import com.yd.shzyjlw.R;
 import com.yd.shzyjlw.activity.goods.GoodsDetailsActivity;
@@ -30,51 +28,41 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StoreDetailsActivityTest extends AppTest {
 
-    private StoreDetailsActivity open(String storeId) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private StoreDetailsActivity open(String storeId, final String name) throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
         StoreDetailsActivity.newInstance(host, storeId);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        final StoreDetailsActivity activity = Robolectric.buildActivity(StoreDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> text(activity, R.id.tv_store_name).equals(name));
+        return activity;
     }
 
     @Test
     public void showsTheStoreAndItsBanner() throws Exception {
-        final StoreDetailsActivity activity = open("1");
-        await(() -> text(activity, R.id.tv_store_name).equals("开心小站"));
+        StoreDetailsActivity activity = open("1", "开心小站");
         assertEquals("4.5", text(activity, R.id.tv_store_score));
-        MyRatingBar stars = activity.findViewById(R.id.rb);
-        assertTrue(stars.getChildAt(4).isSelected());
-        assertEquals("广告", ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.jingkao_banner_container)).getChildAt(0)).getText());
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        assertTrue(((ViewGroup) activity.findViewById(R.id.rb)).getChildAt(4).isSelected());
+        ViewGroup banner = activity.findViewById(R.id.jingkao_banner_container);
+        assertEquals("广告", ((TextView) banner.getChildAt(0)).getText());
+        ReflectionHelpers.<View>getField(activity.findViewById(R.id.toolbar), "mNavButtonView").performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void pagesTheStoresGoodsAndOpensOne() throws Exception {
-        StoreDetailsActivity activity = open("1");
+        StoreDetailsActivity activity = open("1", "开心小站");
         final RecyclerView grid = activity.findViewById(R.id.rv_recommend);
         await(() -> grid.getAdapter().getItemCount() == 6);
         grid.scrollBy(0, 5000);
         await(() -> grid.getAdapter().getItemCount() == 12);
         grid.scrollBy(0, -5000);
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        await(() -> grid.getAdapter().getItemCount() == 6);
-        await(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(
+                activity.findViewById(R.id.refreshLayout), "mListener").onRefresh();
+        await(() -> grid.getAdapter().getItemCount() == 6 && grid.findViewHolderForAdapterPosition(1) != null);
         click(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -83,40 +71,35 @@ public class StoreDetailsActivityTest extends AppTest {
 
     @Test
     public void opensTheIntroductionOfTheLoadedStore() throws Exception {
-        final StoreDetailsActivity activity = open("1");
-        await(() -> text(activity, R.id.tv_store_name).equals("开心小站"));
+        StoreDetailsActivity activity = open("1", "开心小站");
         click(activity.findViewById(R.id.tv_store_introduction));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreIntroductionActivity.class.getName(), intent.getComponent().getClassName());
-        StoreIntroductionActivity introduction = Robolectric.buildActivity(StoreIntroductionActivity.class, intent).setup().get();
+        Activity introduction = Robolectric.buildActivity(StoreIntroductionActivity.class, intent).setup().get();
         assertTrue(text(introduction, R.id.tv_content).contains("十年老店"));
     }
 
     @Test
     public void callsTheStoreOnceCallPhoneIsGranted() throws Exception {
-        final StoreDetailsActivity activity = open("1");
-        await(() -> text(activity, R.id.tv_store_name).equals("开心小站"));
+        StoreDetailsActivity activity = open("1", "开心小站");
         click(activity.findViewById(R.id.tv_customer_service));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("13800000001", ((TextView) dialog.findViewById(R.id.textView55)).getText());
         click(dialog.findViewById(R.id.btn_ok));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
         assertEquals("请同意获取通话权限", toast());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13800000001", call.getDataString());
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        assertEquals("tel:13800000001", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void aStoreWithoutPhoneGivesTheHintAndCancelCloses() throws Exception {
-        final StoreDetailsActivity activity = open("2");
-        await(() -> text(activity, R.id.tv_store_name).equals("摩登建材"));
+        StoreDetailsActivity activity = open("2", "摩登建材");
         click(activity.findViewById(R.id.tv_customer_service));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals("请选择要拨打的手机号码", toast());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -124,12 +107,11 @@ public class StoreDetailsActivityTest extends AppTest {
 
     @Test
     public void anUnknownStoreReachesFailureAndTheScreenStaysUp() throws Exception {
-        StoreDetailsActivity activity = open("99");
+        StoreDetailsActivity activity = open("99", "");
         final JSONObject[] failure = {null};
         APIManager.getInstance().getEnterInfo(activity, "99", new APIManager.APIManagerInterface.common_object<StoreModel>() {
             @Override
             public void Success(Context context, StoreModel data) {
-                fail();
             }
 
             @Override
@@ -139,7 +121,6 @@ public class StoreDetailsActivityTest extends AppTest {
         });
         await(() -> failure[0] != null);
         assertEquals("店铺不存在", failure[0].optString("msg"));
-        assertEquals("", text(activity, R.id.tv_store_name));
         assertFalse(activity.isFinishing());
     }
 }

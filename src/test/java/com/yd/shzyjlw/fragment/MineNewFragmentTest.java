@@ -2,7 +2,6 @@ package com.yd.shzyjlw.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.yd.common.PrefsUtil;
 import com.yd.shzyjlw.AppTest;
@@ -17,46 +16,43 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineNewFragmentTest extends AppTest {
 
     private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
-    private TextView view(int id) {
-        return main.get().findViewById(id);
-    }
-
-    /** Signs in through LoginActivity as opened from the profile tab, then returns to the tab. */
-    private LoginActivity logIn(String phone, String password) {
-        click(view(R.id.tv_dsh));
+    /** Signs in through LoginActivity as the profile tab opens it; the tab is paused meanwhile. */
+    private LoginActivity logIn(String phone, String password) throws Exception {
+        click(main.get().findViewById(R.id.tv_dsh));
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        view(login, R.id.et_phone).setText(phone);
+        view(login, R.id.et_password).setText(password);
         main.pause();
         click(login.findViewById(R.id.tv_login));
+        if (!password.equals("000000")) {
+            await(login::isFinishing);
+            main.resume();
+        }
         return login;
     }
 
     @Test
     public void signedOutShowsPlaceholdersAndSendsEveryClickToLogin() {
-        assertEquals("未登录", view(R.id.tv_nick_name).getText());
-        assertEquals(View.GONE, view(R.id.tv_vip).getVisibility());
+        assertEquals("未登录", text(main.get(), R.id.tv_nick_name));
+        assertEquals(View.GONE, main.get().findViewById(R.id.tv_vip).getVisibility());
         click(main.get().findViewById(R.id.iv_setting));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(main.get()));
     }
 
     @Test
-    public void signingInShowsTheUserAndMembership() throws Exception {
-        final LoginActivity login = logIn("13900000001", "123456");
-        await(login::isFinishing);
-        main.resume();
-        await(() -> view(R.id.tv_vip).getText().equals("续费会员"));
-        assertEquals("王师傅", view(R.id.tv_nick_name).getText());
-        click(view(R.id.tv_dsh));
+    public void signingInShowsTheMemberAndOpensOrders() throws Exception {
+        logIn("13900000001", "123456");
+        await(() -> text(main.get(), R.id.tv_vip).equals("续费会员"));
+        assertEquals("王师傅", text(main.get(), R.id.tv_nick_name));
+        click(main.get().findViewById(R.id.tv_dsh));
         Intent orders = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(3, orders.getIntExtra("type", -1));
@@ -64,22 +60,19 @@ public class MineNewFragmentTest extends AppTest {
 
     @Test
     public void aUserWhoIsNoMemberIsOfferedMembership() throws Exception {
-        final LoginActivity login = logIn("13900000002", "654321");
-        await(login::isFinishing);
-        main.resume();
-        await(() -> view(R.id.tv_nick_name).getText().equals("李工"));
-        assertEquals("开通会员", view(R.id.tv_vip).getText());
+        logIn("13900000002", "654321");
+        await(() -> text(main.get(), R.id.tv_nick_name).equals("李工"));
+        assertEquals("开通会员", text(main.get(), R.id.tv_vip));
     }
 
     @Test
-    public void aWrongPasswordKeepsTheUserSignedOut() throws Exception {
+    public void aWrongPasswordOrAnEmptyFieldKeepsTheUserSignedOut() throws Exception {
         LoginActivity login = logIn("13900000001", "000000");
         await(() -> "手机号或密码错误".equals(toast()));
+        view(login, R.id.et_password).setText("");
+        click(login.findViewById(R.id.tv_login));
+        assertEquals("请输入手机号码和密码", toast());
         assertFalse(login.isFinishing());
         assertEquals("", PrefsUtil.getUserId(login));
-        click(login.findViewById(R.id.tv_login));
-        ((TextView) login.findViewById(R.id.et_password)).setText("");
-        click(login.findViewById(R.id.tv_login));
-        assertTrue(toast().startsWith("请输入"));
     }
 }
