@@ -5,7 +5,6 @@ import java.io.Serializable;
 /** A store as the server sends it; Serializable so that an Intent can carry it. */
 public class StoreModel implements Serializable {
 
-    private String id;
     private String merchant_name;
     private String image;
     private String main;

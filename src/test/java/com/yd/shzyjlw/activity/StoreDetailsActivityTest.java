@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,11 +44,14 @@ public class StoreDetailsActivityTest extends AppTest {
 
     @Test
     public void showsTheStoreAndItsBanner() throws Exception {
-        StoreDetailsActivity activity = open("1", "开心小站");
+        final StoreDetailsActivity activity = open("1", "开心小站");
         assertEquals("4.5", text(activity, R.id.tv_store_score));
         assertTrue(((ViewGroup) activity.findViewById(R.id.rb)).getChildAt(4).isSelected());
         ViewGroup banner = activity.findViewById(R.id.jingkao_banner_container);
         assertEquals("广告", ((TextView) banner.getChildAt(0)).getText());
+        assertEquals(View.GONE, activity.findViewById(R.id.playButton).getVisibility());
+        ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(false, false);
+        await(() -> activity.findViewById(R.id.playButton).getVisibility() == View.VISIBLE);
         ReflectionHelpers.<View>getField(activity.findViewById(R.id.toolbar), "mNavButtonView").performClick();
         assertTrue(activity.isFinishing());
     }
