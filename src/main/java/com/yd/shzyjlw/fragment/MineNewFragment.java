@@ -127,6 +127,10 @@ public class MineNewFragment extends BaseNewFragment {
             @Override
             public void Success(Context context, UserBean data) {
                 PrefsUtil.setUser(context, data);
+                // The reply can arrive after the fragment has left its activity.
+                if (getContext() == null) {
+                    return;
+                }
                 initUseInfo();
                 if (PrefsUtil.getString(getContext(), "is_vip").equals("1")) {
                     tvVip.setText("续费会员");

@@ -22,6 +22,8 @@ import com.yd.shzyjlw.model.StoreModel;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -110,7 +112,7 @@ public class StoreDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void anUnknownStoreReachesFailureAndTheScreenStaysUp() throws Exception {
+    public void anUnknownStoreReachesFailureAndCustomerServiceStillOpens() throws Exception {
         StoreDetailsActivity activity = open("99", "");
         final JSONObject[] failure = {null};
         APIManager.getInstance().getEnterInfo(activity, "99", new APIManager.APIManagerInterface.common_object<StoreModel>() {
@@ -126,5 +128,16 @@ public class StoreDetailsActivityTest extends AppTest {
         await(() -> failure[0] != null);
         assertEquals("店铺不存在", failure[0].optString("msg"));
         assertFalse(activity.isFinishing());
+        click(activity.findViewById(R.id.tv_customer_service));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals("请选择要拨打的手机号码", toast());
+    }
+
+    @Test
+    public void closingBeforeTheStoreArrivesLeavesNoCrash() throws Exception {
+        final ActivityController<StoreDetailsActivity> controller = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("storeId", "1")).create();
+        controller.destroy();
+        await(() -> ReflectionHelpers.getField(controller.get(), "storeModel") != null);
     }
 }

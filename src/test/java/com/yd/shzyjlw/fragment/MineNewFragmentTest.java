@@ -1,6 +1,7 @@
 package com.yd.shzyjlw.fragment;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.yd.common.PrefsUtil;
@@ -74,5 +75,15 @@ public class MineNewFragmentTest extends AppTest {
         assertEquals("请输入手机号码和密码", toast());
         assertFalse(login.isFinishing());
         assertEquals("", PrefsUtil.getUserId(login));
+    }
+
+    @Test
+    public void aReplyAfterTheTabHasClosedIsStoredWithoutCrash() throws Exception {
+        signIn("1", "");
+        final ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MineNewFragment.getInstance()).commitNow();
+        host.destroy();
+        await(() -> PrefsUtil.getString(host.get(), "nickname").equals("王师傅"));
     }
 }

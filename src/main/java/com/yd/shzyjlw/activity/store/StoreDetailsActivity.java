@@ -211,6 +211,10 @@ public class StoreDetailsActivity extends BaseActivity {
             public void Success(Context context, StoreModel storeModel) {
                 // Kept because the introduction screen and the call dialog read it later.
                 StoreDetailsActivity.this.storeModel = storeModel;
+                // unbind sets the views to null, and the response can arrive after that.
+                if (ivStore == null) {
+                    return;
+                }
                 ImageUtils.setImageUrlDefaultPlaceholder(context, ivStore, storeModel.getMain());
                 ImageUtils.setHeaderImage(context, civSmallIcon, storeModel.getImage());
                 ImageUtils.setHeaderImage(context, civStoreLogo, storeModel.getImage());
@@ -225,7 +229,7 @@ public class StoreDetailsActivity extends BaseActivity {
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
-
+                MyToast.showToast(context, jsonObject.optString("msg"));
             }
         });
     }
@@ -258,6 +262,10 @@ public class StoreDetailsActivity extends BaseActivity {
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                // A failed load-more asks for the same page next time.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -325,8 +333,9 @@ public class StoreDetailsActivity extends BaseActivity {
         final TextView call_phone = (TextView) window.findViewById(R.id.textView55);
         final Button btn_cancel = (Button) window.findViewById(R.id.btn_cancel);
         final Button btn_ok = (Button) window.findViewById(R.id.btn_ok);
-        phone = storeModel.getLink_tel();
-        call_phone.setText(storeModel.getLink_tel());
+        // storeModel stays null until the store info has arrived, and after it failed.
+        phone = storeModel == null ? "" : storeModel.getLink_tel();
+        call_phone.setText(phone);
         tv_title.setText("拨打电话");
         tv_title.setVisibility(View.VISIBLE);
         btn_cancel.setText("取消");
