@@ -56,7 +56,7 @@ public class MineNewFragment extends BaseNewFragment {
         civHeader = (CircleImageView) view.findViewById(R.id.civ_header);
         tvNickName = (TextView) view.findViewById(R.id.tv_nick_name);
         tvVip = (TextView) view.findViewById(R.id.tv_vip);
-        initUseInfo();
+        initUserInfo();
         // An empty stored user id means signed out. Only signed-in users get a server refresh;
         // signed-out users get the placeholder name and avatar and a hidden VIP row.
         if (!PrefsUtil.getUserId(getContext()).equals("")) {
@@ -110,7 +110,7 @@ public class MineNewFragment extends BaseNewFragment {
      * Fills name and avatar from stored preferences, never from a response directly. It is called
      * again after setUser has replaced those values.
      */
-    void initUseInfo() {
+    void initUserInfo() {
         if (PrefsUtil.getUserId(getContext()).equals("")) {
             tvNickName.setText("未登录");
             civHeader.setImageResource(R.mipmap.personalcenter_avatar);
@@ -121,7 +121,7 @@ public class MineNewFragment extends BaseNewFragment {
     }
 
     void getMyInfo() {
-        // The user is stored before initUseInfo and the is_vip check run, so both read the fresh
+        // The user is stored before initUserInfo and the is_vip check run, so both read the fresh
         // values. On failure the cached display stays as it is.
         APIManager.getInstance().getMyInfo(getContext(), new APIManager.APIManagerInterface.common_object<UserBean>() {
             @Override
@@ -131,7 +131,7 @@ public class MineNewFragment extends BaseNewFragment {
                 if (getContext() == null) {
                     return;
                 }
-                initUseInfo();
+                initUserInfo();
                 if (PrefsUtil.getString(getContext(), "is_vip").equals("1")) {
                     tvVip.setText("续费会员");
                     tvNickName.setCompoundDrawables(null, null, drawable, null);
@@ -142,7 +142,7 @@ public class MineNewFragment extends BaseNewFragment {
             }
 
             @Override
-            public void Failure(Context context, JSONObject jSONObject) {
+            public void Failure(Context context, JSONObject jsonObject) {
 
             }
         });

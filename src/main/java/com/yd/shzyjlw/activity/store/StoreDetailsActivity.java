@@ -99,7 +99,7 @@ public class StoreDetailsActivity extends BaseActivity {
      * Holds the value of the "storeId" extra. Both the store info request and the product list
      * request send it.
      */
-    private String orderId;
+    private String storeId;
     private StoreModel storeModel;
     @BindView(R.id.jingkao_banner_container)
     FrameLayout mBannerContainer;
@@ -136,7 +136,7 @@ public class StoreDetailsActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         hideState(true);
         // Must be read before the requests below, because both send it.
-        orderId = getIntent().getStringExtra("storeId");
+        storeId = getIntent().getStringExtra("storeId");
         TTAdManagerHolder.adShow(StoreDetailsActivity.this, 1, mBannerContainer, null, "kstm_banner_ad");
         getEnterInfo();
         // The adapter must exist before getGoodsList, whose success callback notifies it.
@@ -206,7 +206,7 @@ public class StoreDetailsActivity extends BaseActivity {
     }
 
     void getEnterInfo() {
-        APIManager.getInstance().getEnterInfo(this, orderId, new APIManager.APIManagerInterface.common_object<StoreModel>() {
+        APIManager.getInstance().getEnterInfo(this, storeId, new APIManager.APIManagerInterface.common_object<StoreModel>() {
             @Override
             public void Success(Context context, StoreModel storeModel) {
                 // Kept because the introduction screen and the call dialog read it later.
@@ -239,7 +239,7 @@ public class StoreDetailsActivity extends BaseActivity {
      */
     private void getGoodsList() {
         showBlackLoading();
-        APIManager.getInstance().getProductList(this, pageIndex, "", "", "", orderId, new APIManager.APIManagerInterface.common_list<HomeGoodsModel>() {
+        APIManager.getInstance().getProductList(this, pageIndex, "", "", "", storeId, new APIManager.APIManagerInterface.common_list<HomeGoodsModel>() {
             @Override
             public void Success(Context context, List<HomeGoodsModel> list) {
                 // Page 1 replaces the list contents; later pages are appended.
@@ -300,10 +300,10 @@ public class StoreDetailsActivity extends BaseActivity {
     }
 
 
-    public static void newInstance(Activity activity, String orderId) {
+    public static void newInstance(Activity activity, String storeId) {
         Intent intent = new Intent(activity, StoreDetailsActivity.class);
         // This key must match the one read in initView.
-        intent.putExtra("storeId", orderId);
+        intent.putExtra("storeId", storeId);
         activity.startActivity(intent);
     }
 
