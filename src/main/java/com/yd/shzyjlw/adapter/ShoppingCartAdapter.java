@@ -41,7 +41,7 @@ public class ShoppingCartAdapter extends CommonAdapter<ShoppingCartModel> {
             final ShoppingCartModel.Goods goods = store.getGoods().get(i);
             final int goodsPos = i;
             View row = LayoutInflater.from(mContext).inflate(R.layout.item_shopping_cart_goods, llGoods, false);
-            CheckBox cbGoods = (CheckBox) row.findViewById(R.id.cb_goods);
+            CheckBox cbGoods = row.findViewById(R.id.cb_goods);
             cbGoods.setChecked(goods.checked);
             cbGoods.setOnClickListener(new View.OnClickListener() {
                 @Override

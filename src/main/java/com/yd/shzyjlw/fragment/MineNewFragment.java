@@ -53,9 +53,9 @@ public class MineNewFragment extends BaseNewFragment {
 
     @Override
     public void init(View view) {
-        civHeader = (CircleImageView) view.findViewById(R.id.civ_header);
-        tvNickName = (TextView) view.findViewById(R.id.tv_nick_name);
-        tvVip = (TextView) view.findViewById(R.id.tv_vip);
+        civHeader = view.findViewById(R.id.civ_header);
+        tvNickName = view.findViewById(R.id.tv_nick_name);
+        tvVip = view.findViewById(R.id.tv_vip);
         initUserInfo();
         // An empty stored user id means signed out. Only signed-in users get a server refresh;
         // signed-out users get the placeholder name and avatar and a hidden VIP row.

@@ -329,10 +329,10 @@ public class StoreDetailsActivity extends BaseActivity {
 
         window.setContentView(R.layout.dialog);
 
-        final TextView tv_title = (TextView) window.findViewById(R.id.tv_title);
-        final TextView call_phone = (TextView) window.findViewById(R.id.textView55);
-        final Button btn_cancel = (Button) window.findViewById(R.id.btn_cancel);
-        final Button btn_ok = (Button) window.findViewById(R.id.btn_ok);
+        final TextView tv_title = window.findViewById(R.id.tv_title);
+        final TextView call_phone = window.findViewById(R.id.textView55);
+        final Button btn_cancel = window.findViewById(R.id.btn_cancel);
+        final Button btn_ok = window.findViewById(R.id.btn_ok);
         // storeModel stays null until the store info has arrived, and after it failed.
         phone = storeModel == null ? "" : storeModel.getLink_tel();
         call_phone.setText(phone);
