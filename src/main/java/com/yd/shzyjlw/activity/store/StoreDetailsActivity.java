@@ -349,11 +349,10 @@ public class StoreDetailsActivity extends BaseActivity {
                     dialog.dismiss();
                     // From API 23 on, CALL_PHONE must be granted at runtime. On older versions the
                     // manifest grant is enough.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(StoreDetailsActivity.this,
                                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            // Request code 1 must equal CALL_CODE, or doNext ignores the answer.
-                            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_CODE);
                             StoreDetailsActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE);
                         } else {
                             callPhone(phone);
@@ -378,7 +377,7 @@ public class StoreDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Must stay equal to the request code passed in setDialog.
+     * The request code of the CALL_PHONE request in setDialog.
      */
     private static final int CALL_CODE = 1;
 
