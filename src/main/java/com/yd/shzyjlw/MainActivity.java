@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         final Fragment[] fragments = {new SendFragment(), new ShoppingCartFragment(), MineNewFragment.getInstance()};
         final String[] titles = {"发布", "购物车", "我的"};
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_main);
+        ViewPager viewPager = findViewById(R.id.vp_main);
         viewPager.setOffscreenPageLimit(fragments.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
